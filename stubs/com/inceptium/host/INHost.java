@@ -1,9 +1,6 @@
-// Stand-in for the Inceptium platform host, so that the app's jobs run without the platform. It opens
-// the database, creates the schema where it is missing, logs a user in, loads com.ixvebex.IxveBex,
-// prints its dock, then runs one command a line from standard input:
-//   open <menu>/<item> | select <id> | set <field> <value> | click <button> [name=value ...]
-// printing after each what the host would show. Settings (system properties): inceptium.db, the
-// JDBC URL (default jdbc:h2:./target/ixvebex); inceptium.user, the user (default admin).
+// Stand-in for the Inceptium platform host: opens the database (setting inceptium.db), creates the
+// schema where it is missing, logs the user in (inceptium.user), loads the app, prints its dock, then
+// runs commands from standard input (README), printing after each what the host would show.
 package com.inceptium.host;
 
 import com.inceptium.core.app.InceptiumApp;
@@ -23,36 +20,21 @@ import com.inceptium.gui.desktop.db.INDataSource;
 import com.inceptium.gui.desktop.dblist.INDBList;
 import com.inceptium.gui.desktop.panel.INPanel;
 import com.inceptium.gui.menu.INMenu;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
-import java.sql.SQLException;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.function.BiConsumer;
-import java.util.function.Predicate;
+import java.nio.charset.StandardCharsets;
+import java.sql.*;
+import java.time.*;
+import java.util.*;
+import java.util.function.*;
 
 public class INHost {
 
 	public final INWebSession session;
 	public final InceptiumApp app;
 	private INPanel form;
-	/** The selected row of each list, by the list's name. */
 	private final Map<String, String> selected = new HashMap<>();
-	/** The row that each database card shows, with the values typed in it. */
 	private final Map<INPanel, Map<String, Object>> cardRows = new HashMap<>();
-	/** The values typed in database cards, which an UpdateDB writes. */
 	private final Map<String, Object> kept = new LinkedHashMap<>();
 	private final StringBuilder out = new StringBuilder();
 
@@ -74,7 +56,6 @@ public class INHost {
 		}
 	}
 
-	/** Loads the app for the session and shows its web dock. */
 	public String load() {
 		INTask task = new INTask(new INHttpRequestParams(""));
 		app.load(task, session);
@@ -92,7 +73,6 @@ public class INHost {
 		}
 	}
 
-	/** Runs one command and returns what the host shows after it. */
 	public String run(String line) {
 		String[] w = line.trim().split(" ", 2);
 		String arg = w.length > 1 ? w[1] : "";
@@ -100,7 +80,7 @@ public class INHost {
 			switch (w[0]) {
 				case "open" -> open(arg);
 				case "select" -> select(arg);
-				case "set" -> set(arg.split(" ", 2)[0], arg.contains(" ") ? arg.split(" ", 2)[1] : "");
+				case "set" -> set(arg.split(" ", 2));
 				case "click" -> click(arg);
 				default -> out.append("comando sconosciuto: ").append(w[0]).append("\n");
 			}
@@ -129,15 +109,8 @@ public class INHost {
 
 	private void select(String id) throws Exception {
 		INDBList list = find(INDBList.class, l -> true);
-		Map<String, Object> row = null;
-		for (Map<String, Object> r : rows(list.dataSource)) {
-			if (id.equals(String.valueOf(r.get(list.dataSource.keyField.toLowerCase())))) {
-				row = r;
-			}
-		}
-		if (row == null) {
-			throw new IllegalArgumentException("riga non trovata: " + id);
-		}
+		Map<String, Object> row = rows(list.dataSource).stream().filter(r -> id.equals(String.valueOf(r.get(list.dataSource.keyField.toLowerCase()))))
+				.findFirst().orElseThrow(() -> new IllegalArgumentException("riga non trovata: " + id));
 		selected.put(list.name, id);
 		kept.clear();
 		cardRows.put(list.card, row);
@@ -146,7 +119,8 @@ public class INHost {
 		}
 	}
 
-	private void set(String field, String value) {
+	private void set(String[] fieldValue) {
+		String field = fieldValue[0], value = fieldValue.length > 1 ? fieldValue[1] : "";
 		INDataEntryBox box = find(INDataEntryBox.class, b -> b.field.equals(field));
 		INPanel card = parts().get(box);
 		if (!box.editableBox) {
@@ -182,7 +156,7 @@ public class INHost {
 			for (INActionEvt_ExecuteCommand.RequestParameter p : e.requestParameters) {
 				String v = given.getOrDefault(p.name(), p.defaultValue());
 				out.append(p.label()).append(" [").append(p.name()).append("] = ").append(v).append("\n");
-				params.append("::").append(p.name()).append("=").append(URLEncoder.encode(v, "UTF-8"));
+				params.append("::").append(p.name()).append("=").append(URLEncoder.encode(v, StandardCharsets.UTF_8));
 			}
 			INTask task = new INTask(new INHttpRequestParams(params.toString()));
 			task.setCurrentStatus(((INActionBasicImplementation) e.action.getDeclaredConstructor().newInstance()).RunAction(task, session));
@@ -191,7 +165,7 @@ public class INHost {
 				out.append("evento: ").append(raised instanceof INActionEvt_OpenURL u ? "OpenURL " + u.url : raised.getClass().getSimpleName()).append("\n");
 			}
 		} else if (event instanceof INActionEvt_ShowComponent s) {
-			given.forEach((k, v) -> params.append("::").append(k).append("=").append(URLEncoder.encode(v, java.nio.charset.StandardCharsets.UTF_8)));
+			given.forEach((k, v) -> params.append("::").append(k).append("=").append(URLEncoder.encode(v, StandardCharsets.UTF_8)));
 			INPanel shown = (INPanel) s.component.getDeclaredConstructor().newInstance();
 			shown.initComponent(new INHttpRequestParams(s.parameter + params), session);
 			form = shown;
@@ -202,7 +176,7 @@ public class INHost {
 		}
 	}
 
-	/** Writes the values typed in the cards to the row selected in the list of that record. */
+	/** Writes the values typed in the card to the row selected in the list of that record. */
 	private void update(Class<?> record) throws SQLException {
 		INDBList list = find(INDBList.class, l -> l.dataSource.recordForUpdate == record);
 		if (kept.isEmpty()) {
@@ -226,11 +200,10 @@ public class INHost {
 	private List<Map<String, Object>> rows(INDataSource ds) throws SQLException {
 		Connection cnn = session.getCnn_sql();
 		String user = session.getCurrentWebUserStr(), table = ds.record.getSimpleName(), sql = "SELECT * FROM " + table + " WHERE 1=1";
-		List<String> columns = new ArrayList<>();
-		try (PreparedStatement st = cnn.prepareStatement("SELECT * FROM " + table)) {
-			for (int i = 1; i <= st.getMetaData().getColumnCount(); i++) {
-				columns.add(st.getMetaData().getColumnLabel(i).toLowerCase());
-			}
+		ResultSetMetaData md = cnn.prepareStatement("SELECT * FROM " + table).getMetaData();
+		Set<String> columns = new HashSet<>();
+		for (int i = 1; i <= md.getColumnCount(); i++) {
+			columns.add(md.getColumnLabel(i).toLowerCase());
 		}
 		List<Object> args = new ArrayList<>();
 		if (ds.masterList != null) {
@@ -248,7 +221,6 @@ public class INHost {
 				st.setObject(i + 1, args.get(i));
 			}
 			ResultSet rs = st.executeQuery();
-			ResultSetMetaData md = rs.getMetaData();
 			while (rs.next()) {
 				Map<String, Object> row = new HashMap<>();
 				for (int i = 1; i <= md.getColumnCount(); i++) {
@@ -277,9 +249,6 @@ public class INHost {
 	}
 
 	private <T> T find(Class<T> type, Predicate<T> match) {
-		if (form == null) {
-			throw new IllegalStateException("nessun modulo aperto");
-		}
 		return parts().keySet().stream().filter(type::isInstance).map(type::cast).filter(match).findFirst()
 				.orElseThrow(() -> new IllegalArgumentException(type.getSimpleName() + " non trovato"));
 	}
@@ -292,7 +261,6 @@ public class INHost {
 		return Objects.toString(cardRows.getOrDefault(card, Map.of()).get(field.toLowerCase()), "");
 	}
 
-	/** Prints the open form: its title, and each panel title, field, list with its rows, and button. */
 	private void show() throws SQLException {
 		out.append("== ").append(form.title != null ? form.title : form.getClass().getSimpleName()).append("\n");
 		for (Map.Entry<Object, INPanel> part : parts().entrySet()) {

@@ -16,9 +16,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Activates the user's MyDevice whose software code and serial are those typed in the session's
- * "inputactive" ProductInputBox: records the authorised computer with a new crypto key and marks
- * the device active. A code and serial that match none of the user's devices are refused.
+ * Activates the user's MyDevice with the code and serial typed in the session's "inputactive"
+ * ProductInputBox: records the computer with a new crypto key and marks the device active.
  */
 public class Action_ActiveProduct extends INActionBasicImplementation {
 

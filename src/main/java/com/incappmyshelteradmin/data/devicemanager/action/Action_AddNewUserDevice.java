@@ -14,9 +14,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Adds a MyDevice of the current user from the request parameters "deviceTypeCode" and
- * "serialDevice", with a new software code and not yet active. A type code that DeviceType does not
- * hold is refused.
+ * Adds a MyDevice of the current user, not yet active and with a new software code, from the
+ * request parameters "deviceTypeCode" (one of DeviceType) and "serialDevice".
  */
 public class Action_AddNewUserDevice extends INActionBasicImplementation {
 
