@@ -104,6 +104,7 @@ public class INHost {
 			menu = level.stream().filter(m -> m.name.equals(name)).findFirst().orElseThrow(() -> new IllegalArgumentException("menu non trovato: " + name));
 			level = menu.children;
 		}
+		selected.clear();
 		runEvent(menu.actionEvent, Map.of());
 	}
 
