@@ -152,29 +152,34 @@ public class INHost {
 	}
 
 	private void runEvent(Object event, Map<String, String> given) throws Exception {
-		StringBuilder params = new StringBuilder();
 		if (event instanceof INActionEvt_ExecuteCommand e) {
+			Map<String, String> asked = new LinkedHashMap<>();
 			for (INActionEvt_ExecuteCommand.RequestParameter p : e.requestParameters) {
-				String v = given.getOrDefault(p.name(), p.defaultValue());
-				out.append(p.label()).append(" [").append(p.name()).append("] = ").append(v).append("\n");
-				params.append("::").append(p.name()).append("=").append(URLEncoder.encode(v, StandardCharsets.UTF_8));
+				asked.put(p.name(), given.getOrDefault(p.name(), p.defaultValue()));
+				out.append(p.label()).append(" [").append(p.name()).append("] = ").append(asked.get(p.name())).append("\n");
 			}
-			INTask task = new INTask(new INHttpRequestParams(params.toString()));
+			INTask task = new INTask(new INHttpRequestParams(params(asked)));
 			task.setCurrentStatus(((INActionBasicImplementation) e.action.getDeclaredConstructor().newInstance()).RunAction(task, session));
 			out.append("stato: ").append(task.getCurrentStatus()).append("\n");
 			for (Object raised : task.events) {
 				out.append("evento: ").append(raised instanceof INActionEvt_OpenURL u ? "OpenURL " + u.url : raised.getClass().getSimpleName()).append("\n");
 			}
 		} else if (event instanceof INActionEvt_ShowComponent s) {
-			given.forEach((k, v) -> params.append("::").append(k).append("=").append(URLEncoder.encode(v, StandardCharsets.UTF_8)));
 			INPanel shown = (INPanel) s.component.getDeclaredConstructor().newInstance();
-			shown.initComponent(new INHttpRequestParams(s.parameter + params), session);
+			shown.initComponent(new INHttpRequestParams(s.parameter + params(given)), session);
 			form = shown;
 			cardRows.clear();
 			kept.clear();
 		} else if (event instanceof INActionEvt_UpdateDB u) {
 			update(u.record);
 		}
+	}
+
+	/** "::name=value" pairs, values URL-encoded. */
+	private static String params(Map<String, String> values) {
+		StringBuilder params = new StringBuilder();
+		values.forEach((k, v) -> params.append("::").append(k).append("=").append(URLEncoder.encode(v, StandardCharsets.UTF_8)));
+		return params.toString();
 	}
 
 	/** Writes the values typed in the card to the row selected in the list of that record. */
