@@ -78,9 +78,9 @@ class IxveBexTest {
 		host.run("open Controllo Consumi/Dispositivi");
 		host.run("select 1");
 		host.run("set startDate 2026-01-01");
-		host.run("set titolo Consumi");
+		host.run("set titolo Consumi &inuser=x");
 		String end = "&end=" + settings().getEndDate() + "\n";
-		assertTrue(host.run("click Apri DashBoard").contains("stato: TASK_END\nevento: OpenURL http://localhost:5110/spinearea?titolo=Consumi&idelement=E1"
+		assertTrue(host.run("click Apri DashBoard").contains("stato: TASK_END\nevento: OpenURL http://localhost:5110/spinearea?titolo=Consumi+%26inuser%3Dx&idelement=E1"
 				+ "&inuser=admin&softwarecode=SC1&insession=" + host.session.getID_Session() + "&start=1767225600000" + end));
 		assertEquals("", settings().getTitolo() + settings().getIdelement());
 	}

@@ -7,8 +7,11 @@ import com.inceptium.core.websession.INWebSession;
 import com.inceptium.gui.action.INActionBasicImplementation;
 import com.inceptium.gui.action.event.INActionEvt_OpenURL;
 
+import java.net.URLEncoder;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class Action_OpenController extends INActionBasicImplementation {
 
@@ -23,7 +26,7 @@ public class Action_OpenController extends INActionBasicImplementation {
 
             // The URL is built before ClearAll so it carries the values the user entered. The
             // start and end values are epoch milliseconds.
-            String url = "http://localhost:5110/spinearea?titolo=" + controller.getTitolo() + "&idelement=" + controller.getIdelement() + "&inuser=" + session.getCurrentWebUserStr() + "&softwarecode=" + controller.getSoftwarecode() + "&insession=" + session.getWeb_session().getID_Session() + "&start=" + controller.getStartDate() + "&end=" + controller.getEndDate();
+            String url = "http://localhost:5110/spinearea?titolo=" + URLEncoder.encode(String.valueOf(controller.getTitolo()), UTF_8) + "&idelement=" + URLEncoder.encode(controller.getIdelement(), UTF_8) + "&inuser=" + URLEncoder.encode(session.getCurrentWebUserStr(), UTF_8) + "&softwarecode=" + URLEncoder.encode(controller.getSoftwarecode(), UTF_8) + "&insession=" + session.getWeb_session().getID_Session() + "&start=" + controller.getStartDate() + "&end=" + controller.getEndDate();
             // Resets the stored settings only after the URL exists, so the next open begins with
             // the current time and empty fields.
             controller.ClearAll();

@@ -57,10 +57,9 @@ public class DetailMyDeviceController extends INPanel {
             cardDetail.setDataSource(data_sourceScheda);
             cardDetail.setAliasName(cardDetailAlias);
                     
-                    try{
+                    try(PreparedStatement st=session.getCnn_sql().prepareStatement("Select * from QMyElementFromSoftwareCode where id_QMyElementFromSoftwareCode=?")){
                         // Only the first matching row is used. If no row matches, the software
                         // code, element id and title keep their loaded values.
-                        PreparedStatement st=session.getCnn_sql().prepareStatement("Select * from QMyElementFromSoftwareCode where id_QMyElementFromSoftwareCode=?");
                         st.setString(1, id_RecordRef);
                         ResultSet rs=st.executeQuery();
                         if(rs.next()) {
