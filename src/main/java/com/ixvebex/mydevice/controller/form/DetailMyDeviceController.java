@@ -90,11 +90,11 @@ public class DetailMyDeviceController extends INPanel {
                     
                     // The button goes in grid cell (0,1), and that cell is right-aligned further
                     // down.
-                    INButton bt_salva=(INButton) cardDetail.AddNewComponentInGrid(INButton.class, "bt_salva", 0, 1);
-                    bt_salva.setText("Apri DashBoard");
+                    INButton bt_apriDashboard=(INButton) cardDetail.AddNewComponentInGrid(INButton.class, "bt_salva", 0, 1);
+                    bt_apriDashboard.setText("Apri DashBoard");
                     // Runs Action_OpenController on the server, which reads the saved settings and
                     // opens the dashboard URL.
-                    bt_salva.setActionEvent(new INActionEvt_ExecuteCommand( Action_OpenController.class));
+                    bt_apriDashboard.setActionEvent(new INActionEvt_ExecuteCommand( Action_OpenController.class));
             
                     cardDetail._getPanelFromPosition(0,1).setComponentDirection(INComponentDirection.RIGHT);
             
