@@ -83,10 +83,10 @@ public class FrmMyDevice extends INStandardDataForm {
 		getCard_detail().AddNewDataEntryBox("Consenti Modifica a:", "shareUserUpdate", 0, 4);
 		getCard_detail().AddNewDataEntryBox("Consenti Elimina a:", "shareUserDelete", 0, 4);
 		
-		INButton activetions = (INButton) getCard_detail().AddNewComponentInGrid( INButton.class , "bt_activations_device", 0 , 5);
-		activetions.setText( session.translate("Attivazioni del Prodotto"));
-		activetions.setBackgroundColor("#85c997");
-		activetions.setActionEvent( new INActionEvt_ShowComponent( FrmMyDeviceActivations.class ));
+		INButton bt_activations = (INButton) getCard_detail().AddNewComponentInGrid( INButton.class , "bt_activations_device", 0 , 5);
+		bt_activations.setText( session.translate("Attivazioni del Prodotto"));
+		bt_activations.setBackgroundColor("#85c997");
+		bt_activations.setActionEvent( new INActionEvt_ShowComponent( FrmMyDeviceActivations.class ));
 		
 		INButton bt_salva = (INButton) getCard_detail().AddNewComponentInGrid( INButton.class , "bt_salva", 0 , 6);
 		bt_salva.setText( "Salva" );
