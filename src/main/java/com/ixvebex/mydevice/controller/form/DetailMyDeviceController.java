@@ -68,7 +68,6 @@ public class DetailMyDeviceController extends INPanel {
                             vcs.setTitolo(rs.getString("element_name"));
                         }
                         rs.close();
-                        st.close();
                         // Saving runs beforeRecordUpdate, which on a soft update with a session
                         // set puts this record where Action_OpenController reads it.
                         vcs.SaveRecord(true);
